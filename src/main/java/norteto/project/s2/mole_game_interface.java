@@ -9,7 +9,8 @@ import javax.swing.LayoutStyle;
 
 /**
  * Game window. A round starts when it opens: a countdown, then moles and bombs on the nine holes.
- * Catching a mole counts it, hitting a bomb loses the round, and Restart starts a new round.
+ * Catching a mole counts it and ten clear the stage, hitting a bomb loses the round, and Restart
+ * starts a new round.
  */
 public class mole_game_interface extends javax.swing.JFrame {
 
@@ -137,6 +138,12 @@ public class mole_game_interface extends javax.swing.JFrame {
             round.molescaught++;
             lblMoles.setText(String.format("Moles Caught: %d", round.molescaught));
             clearHole(hole);
+            // Ten moles, the round's starting time, clear the stage.
+            if (round.molescaught == 10) {
+                stopRound();
+                lblTime.setText("Stage Clear!");
+                round.clipclear.start();
+            }
         } else if (hole.getText().equals("BOMB")) {
             stopRound();
             lblTime.setText("You Lose...");
@@ -150,8 +157,9 @@ public class mole_game_interface extends javax.swing.JFrame {
     }
 
     private void startRound() {
-        new StartThread(lblTime).start();
         round = new MoleThread1(lblTime, btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9, btnRestart);
+        round.initAudio();
+        new StartThread(lblTime).start();
         round.start();
     }
 

@@ -89,6 +89,20 @@ public class GameTest {
         assertFalse(game.btnRestart.isEnabled());
         assertNotSame(lost, game.round);
         assertTrue(game.round.isAlive());
+        assertTrue(game.round.clipclear.isOpen());
+    }
+
+    @Test
+    public void tenMolesClearStageAndPlaySound() throws Exception {
+        mole_game_interface game = openGame();
+        await(() -> {
+            catchMole(game);
+            return game.lblTime.getText().equals("Stage Clear!");
+        });
+        assertFalse(game.round.isAlive());
+        assertNoHoleUp(game);
+        assertTrue(game.btnRestart.isEnabled());
+        await(() -> game.round.clipclear.getLongFramePosition() > 0);
     }
 
     /** Starts the program and clicks Start Game; gives the game window it opens. */
