@@ -63,8 +63,13 @@ public class MoleThread2 extends Thread{
         try {
             // The path is resolved against the working directory, not the classpath.
             aisclear = AudioSystem.getAudioInputStream(new File(filePathclear).getAbsoluteFile());
-            clipclear = AudioSystem.getClip();
-            clipclear.open(aisclear);
+            try {
+                clipclear = AudioSystem.getClip();
+                clipclear.open(aisclear);
+            } finally {
+                // The clip holds its own copy of the sound, so the file is closed either way.
+                aisclear.close();
+            }
         } catch (UnsupportedAudioFileException ex) {
             Logger.getLogger(MoleThread.class.getName()).log(Level.SEVERE, null, ex);
         } catch (LineUnavailableException ex) {

@@ -157,6 +157,10 @@ public class mole_game_interface extends javax.swing.JFrame {
     }
 
     private void startRound() {
+        // Restart releases the last round's audio line before the new round opens its own.
+        if (round != null && round.clipclear != null) {
+            round.clipclear.close();
+        }
         round = new MoleThread1(lblTime, btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8, btn9, btnRestart);
         round.initAudio();
         new StartThread(lblTime).start();
