@@ -91,20 +91,20 @@ public class MoleThread2 extends Thread{
         }
         while (true) {
 
-            Random x = new Random();
-            int n1 = x.nextInt(this.buttons.size());
-            int n2 = x.nextInt(this.buttons.size());
+            Random random = new Random();
+            int moleIndex = random.nextInt(this.buttons.size());
+            int bombIndex = random.nextInt(this.buttons.size());
             // bomb is 0 to 3 and only 1 shows a bomb, so about one pass in four.
-            int bomb = x.nextInt(4);
+            int bomb = random.nextInt(4);
 
             // Redraw until different so the bomb never covers the mole; with fewer than 2 buttons
             // this never ends.
-            while (n1 == n2) { //two buttons will never appear on the same index
-                n2 = x.nextInt(this.buttons.size());
+            while (moleIndex == bombIndex) { //two buttons will never appear on the same index
+                bombIndex = random.nextInt(this.buttons.size());
             }
 
-            JButton btnMoles = this.buttons.get(n1); //this will be populated with random numbers that correspond with the 
-            JButton btnBomb = this.buttons.get(n2);  //index of buttons in our array list
+            JButton btnMoles = this.buttons.get(moleIndex); //this will be populated with random numbers that correspond with the 
+            JButton btnBomb = this.buttons.get(bombIndex);  //index of buttons in our array list
 
             display1.setText(String.format("Time Remaining: %d", this.timeRemaining));
 
